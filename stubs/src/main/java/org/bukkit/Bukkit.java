@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+
+public class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+
+    public static Inventory createInventory(Object owner, int size, String title) {
+        return new Inventory(size, title);
+    }
+}

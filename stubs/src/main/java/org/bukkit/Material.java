@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public enum Material {
+    AIR, ANVIL, BARRIER, BOW, DIAMOND_CHESTPLATE, DIAMOND_PICKAXE, DIAMOND_SWORD, ENCHANTED_BOOK,
+    ENCHANTMENT_TABLE, NAME_TAG, SIGN, STAINED_GLASS_PANE, STICK
+}
