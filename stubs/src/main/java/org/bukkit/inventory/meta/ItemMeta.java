@@ -8,6 +8,7 @@ import org.bukkit.enchantments.Enchantment;
 public class ItemMeta implements Cloneable {
     private String displayName;
     private List<String> lore;
+    /** Only an EnchantmentStorageMeta adds to it. */
     EnumMap<Enchantment, Integer> stored = new EnumMap<>(Enchantment.class);
 
     public String getDisplayName() { return displayName; }
