@@ -21,7 +21,7 @@ public class MainTest {
         server = new Server(getClass().getClassLoader());
         p = server.player;
         server.run("give DIAMOND_SWORD");
-        server.run("give BOW");
+        server.run("give ENCHANTED_BOOK");
         server.run("perm aie.gui");
         server.run("/aie");
     }
@@ -126,7 +126,7 @@ public class MainTest {
         server.run("click 2");
         server.run("click 46");
         assertEquals(Material.DIAMOND_SWORD, p.getInventory().getItem(1).getType());
-        assertEquals(Material.BOW, slot(0).getType());
+        assertEquals(Material.ENCHANTED_BOOK, slot(0).getType());
     }
 
     @Test
@@ -150,5 +150,7 @@ public class MainTest {
         assertFalse(server.click(-999, LEFT).isCancelled());
         assertFalse(server.click(4, LEFT).isCancelled());
         assertFalse(server.click(20, LEFT).isCancelled());
+        server.click(19, LEFT);
+        server.click(0, LEFT);
     }
 }

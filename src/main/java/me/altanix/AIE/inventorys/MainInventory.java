@@ -128,6 +128,8 @@ public class MainInventory implements Listener {
 					break;
 					
 				case ENCHANTED_BOOK:
+					if (e.getRawSlot() == 0)
+						break;
 					
 					//remove ench
 					if(item.getItemMeta().hasLore()){
