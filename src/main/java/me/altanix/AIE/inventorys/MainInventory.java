@@ -31,7 +31,7 @@ public class MainInventory implements Listener {
 	 * Static, so one level is shared by every player and kept between openings. It stays in 1..100
 	 * and wraps at both ends.
 	 */
-	private static int amount = 1;
+	private static int level = 1;
 
 	public static Inventory maininventory(Player p) {
 		Inventory inv = Bukkit.createInventory(null, 18, title);
@@ -90,39 +90,39 @@ public class MainInventory implements Listener {
 				case SIGN:
 					// The sign is matched against a copy rebuilt from the current level, so it
 					// only matches while the level is unchanged since it was drawn.
-					if (item.equals(Utils.createItem(Material.SIGN, 1, "&6Level: &b" + amount))) {
+					if (item.equals(Utils.createItem(Material.SIGN, 1, "&6Level: &b" + level))) {
 						if (e.getClick().equals(ClickType.RIGHT)) {
-							if (amount == 1) {
-								amount = 100;
+							if (level == 1) {
+								level = 100;
 							} else {
-								amount--;
+								level--;
 							}
 						} else if (e.getClick().equals(ClickType.LEFT)) {
-							if (amount == 100) {
-								amount = 1;
+							if (level == 100) {
+								level = 1;
 							} else {
-								amount++;
+								level++;
 							}
 						} else if (e.getClick().equals(ClickType.SHIFT_LEFT)) {
 							// Wraps within 1..100. For example, 95 becomes 105 and then 5.
-							if (amount >= 91) {
-								amount += 10;
-								amount -= 100;
+							if (level >= 91) {
+								level += 10;
+								level -= 100;
 							} else {
-								amount += 10;
+								level += 10;
 							}
 
 						} else if (e.getClick().equals(ClickType.SHIFT_RIGHT)) {
 							// For example, 5 becomes -5 and then 95, and 10 becomes 100.
-							if (amount <= 10) {
-								amount -= 10;
-								amount += 100;
+							if (level <= 10) {
+								level -= 10;
+								level += 100;
 							} else {
-								amount -= 10;
+								level -= 10;
 							}
 						}
 						// Slot 18 holds the level sign in the enchant menu.
-						e.getClickedInventory().setItem(18, Utils.createItem(Material.SIGN, 1, "&6Level: &b" + amount));
+						e.getClickedInventory().setItem(18, Utils.createItem(Material.SIGN, 1, "&6Level: &b" + level));
 
 					}
 					break;
@@ -151,7 +151,7 @@ public class MainInventory implements Listener {
 							if(e.getClick().equals(ClickType.DROP)){
 								ItemStack dropbook = new ItemStack(Material.ENCHANTED_BOOK);
 								EnchantmentStorageMeta meta = (EnchantmentStorageMeta) dropbook.getItemMeta();
-								meta.addStoredEnchant(Enchantment.getByName(enchbook), amount, true); 
+								meta.addStoredEnchant(Enchantment.getByName(enchbook), level, true); 
 								dropbook.setItemMeta(meta);	
 								Location loc = p.getLocation();	        	        
 								Item item01 = loc.getWorld().dropItem(loc,dropbook);
@@ -160,7 +160,7 @@ public class MainInventory implements Listener {
 							      break;
 							}
 							//if no lore clicked enchantmenttype -->enchant hand
-							p.getInventory().getItemInMainHand().addUnsafeEnchantment(Enchantment.getByName(enchbook), amount); 
+							p.getInventory().getItemInMainHand().addUnsafeEnchantment(Enchantment.getByName(enchbook), level); 
 
 							
 							e.getClickedInventory().setItem(0, p.getInventory().getItemInMainHand());
@@ -255,7 +255,7 @@ public class MainInventory implements Listener {
 		ItemStack border = ItemLists.border;
 		ItemStack item = p.getInventory().getItemInMainHand();
 		ItemLists.hotbar(inv, p);
-		inv.setItem(18, Utils.createItem(Material.SIGN, 1, "&6Level: &b" + amount));
+		inv.setItem(18, Utils.createItem(Material.SIGN, 1, "&6Level: &b" + level));
 
 		inv.setItem(19, border);
 		inv.setItem(26, border);
