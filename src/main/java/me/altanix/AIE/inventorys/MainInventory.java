@@ -136,7 +136,7 @@ public class MainInventory implements Listener {
 						if(item.getItemMeta().getLore().contains("\u00a7c> Click To Remove Enchantment")){
 							// Book names in the disenchant menu are raw enchantment names, so the
 							// display name resolves directly.
-							p.getInventory().getItemInMainHand().removeEnchantment(Enchantment.getByName(item.getItemMeta().getDisplayName().toString())); 
+							p.getInventory().getItemInMainHand().removeEnchantment(Enchantment.getByName(item.getItemMeta().getDisplayName())); 
 							e.getCurrentItem().setAmount(0);
 							e.getClickedInventory().setItem(0, p.getInventory().getItemInMainHand());
 							p.updateInventory();
