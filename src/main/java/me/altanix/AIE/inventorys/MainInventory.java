@@ -154,8 +154,8 @@ public class MainInventory implements Listener {
 								meta.addStoredEnchant(Enchantment.getByName(enchbook), level, true); 
 								dropbook.setItemMeta(meta);	
 								Location loc = p.getLocation();	        	        
-								Item item01 = loc.getWorld().dropItem(loc,dropbook);
-								item01.setVelocity(p.getEyeLocation().getDirection());
+								Item droppedItem = loc.getWorld().dropItem(loc,dropbook);
+								droppedItem.setVelocity(p.getEyeLocation().getDirection());
 								
 							      break;
 							}
